@@ -1,0 +1,102 @@
+package com.VelroTia.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.v4.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+
+import java.util.List;
+
+/**
+ * Lists asset images under folder v, loading each through Universal Image Loader and marking the
+ * item at pos as selected.
+ */
+public class CustomArrayAdp extends ArrayAdapter<String> {
+
+	Context context;
+	List<String> values;
+	String v;
+	String imageUri;
+	int pos;
+	DisplayImageOptions options = new DisplayImageOptions.Builder()
+			.resetViewBeforeLoading(true).cacheInMemory(true)
+			.cacheOnDisk(true)
+			.showImageOnLoading(R.drawable.notification_template_icon_bg)
+			.considerExifParams(true)
+			.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+			.bitmapConfig(Bitmap.Config.ARGB_8888).build();
+
+	public CustomArrayAdp(Context context, List<String> values, String v) {
+		super(context, com.KIXCNX.Ghostcamerafrank.R.layout.custom_layout, values);
+		this.context = context;
+		this.values = values;
+		this.v = v;
+	}
+
+	/**
+	 * This initialiser runs after super() returns, so getContext() is already set here.
+	 */
+	private LayoutInflater mInflater = (LayoutInflater) getContext()
+			.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	public static int Selected_frame;
+
+	@Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+		Holder holer;
+		if (convertView == null) {
+			convertView = mInflater.inflate(com.KIXCNX.Ghostcamerafrank.R.layout.custom_layout, parent,
+					false);
+			holer = new Holder();
+			holer.ivStickerListItem = (ImageView) convertView
+					.findViewById(com.KIXCNX.Ghostcamerafrank.R.id.ivflipver);
+			holer.ivselect = (ImageView) convertView.findViewById(com.KIXCNX.Ghostcamerafrank.R.id.lay57);
+			convertView.setTag(holer);
+		} else {
+			holer = (Holder) convertView.getTag();
+		}
+
+		imageUri = "assets://" + v + "/" + values.get(position);
+
+		ImageLoader.getInstance().displayImage(imageUri, holer.ivStickerListItem,
+				options);
+
+		// pos starts at 0, so the first item shows as selected until setSel is called.
+		if (pos == position) {
+			holer.ivselect
+					.setImageResource(com.KIXCNX.Ghostcamerafrank.R.drawable.icon_crop_threetwo);
+		} else {
+			holer.ivselect.setImageBitmap(null);
+		}
+return convertView;
+}
+
+	public String getPath() {
+		return v;
+	}
+
+	public void setSel(int pos) {
+		this.pos = pos;
+	}
+
+	/**
+	 * Rows show the new folder only when the list next rebinds them.
+	 */
+	public void setPath(String v) {
+		this.v = v;
+
+	}
+
+	class Holder {
+		public ImageView ivStickerListItem;
+		public ImageView ivselect;
+	}
+}
