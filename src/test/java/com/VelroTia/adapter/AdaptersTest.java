@@ -65,7 +65,7 @@ public class AdaptersTest {
     }
 
     @Test
-    public void frameRowLoadsItsAssetAndTheMarkFollowsSetSel() {
+    public void frameRowLoadsItsAssetAndTheMarkFollowsSetSel() throws Exception {
         CustomArrayAdp adapter = new CustomArrayAdp(activity, Arrays.asList("frame1.png", "frame2.png"), "none");
         adapter.setPath("frames");
         View row = adapter.getView(1, null, parent);
@@ -122,19 +122,15 @@ public class AdaptersTest {
     }
 
     /** Runs the main looper until Universal Image Loader has put a bitmap with this centre colour in view. */
-    static void awaitImage(ImageView view, int colour) {
+    static void awaitImage(ImageView view, int colour) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Drawable d = view.getDrawable();
-            if (d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() != null
-                    && ((BitmapDrawable) d).getBitmap().getPixel(16, 16) == colour) {
+            Bitmap bitmap = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
+            if (bitmap != null && bitmap.getPixel(16, 16) == colour) {
                 return;
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            Thread.sleep(10);
         }
         throw new AssertionError("image not loaded");
     }
