@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +36,15 @@ public class SplashActivityTest {
         ImageLoader.getInstance().destroy();
     }
 
+    private static final Class<?>[][] APPS = {
+            {com.VelroTia.SelfiebyHeart.SplashActivity.class, com.VelroTia.SelfiebyHeart.MainMenu.class},
+            {com.VelroTia.CandySelfieCameraKawaii.SplashActivity.class, com.VelroTia.CandySelfieCameraKawaii.MainMenu.class},
+            {com.VelroTia.TrendySelfieCamera.SplashActivity.class, com.VelroTia.TrendySelfieCamera.MainMenu.class},
+            {com.VelroTia.PicEffectSelfieExpertCool.SplashActivity.class, com.VelroTia.PicEffectSelfieExpertCool.MainMenu.class}};
+
     @Test
     public void eachLauncherEmptiesImageDetailShowsItsFontAndOpensItsMainMenuAfterFiveSeconds() {
-        Class<?>[][] apps = {
-                {com.VelroTia.SelfiebyHeart.SplashActivity.class, com.VelroTia.SelfiebyHeart.MainMenu.class},
-                {com.VelroTia.CandySelfieCameraKawaii.SplashActivity.class, com.VelroTia.CandySelfieCameraKawaii.MainMenu.class},
-                {com.VelroTia.TrendySelfieCamera.SplashActivity.class, com.VelroTia.TrendySelfieCamera.MainMenu.class},
-                {com.VelroTia.PicEffectSelfieExpertCool.SplashActivity.class, com.VelroTia.PicEffectSelfieExpertCool.MainMenu.class}};
-        for (Class<?>[] app : apps) {
+        for (Class<?>[] app : APPS) {
             SQLiteDatabase db = new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
             ContentValues row = new ContentValues();
             row.put("path", "/sdcard/selfie.jpg");
@@ -62,6 +64,25 @@ public class SplashActivityTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertTrue(splash.isFinishing());
             assertEquals(app[1].getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void leavingTheSplashOpensNothingAndComingBackOpensMainMenuFiveSecondsLater() {
+        for (Class<?>[] app : APPS) {
+            ActivityController<? extends Activity> back = Robolectric.buildActivity(app[0].asSubclass(Activity.class)).setup();
+            back.pause().stop().destroy();
+            ActivityController<? extends Activity> home = Robolectric.buildActivity(app[0].asSubclass(Activity.class)).setup();
+            home.pause().stop();
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            assertNull(shadowOf(back.get()).getNextStartedActivity());
+            assertNull(shadowOf(home.get()).getNextStartedActivity());
+
+            home.restart().resume();
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+            assertNull(shadowOf(home.get()).getNextStartedActivity());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(app[1].getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }

@@ -14,6 +14,8 @@ public class SplashActivity extends Activity {
     DBHelper db;
     private final int SPLASH_DISPLAY_LENGTH = 5000;
     TextView app_name,loading_txt;
+    Handler handler = new Handler();
+    Runnable openMainMenu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,8 +32,9 @@ public class SplashActivity extends Activity {
 
 
         // After 5000 ms the splash closes itself and opens MainMenu; the runnable runs on this
-        // thread's looper after onCreate returns.
-        new Handler().postDelayed(new Runnable() {
+        // thread's looper after onCreate returns. Leaving the splash cancels it, and coming back
+        // starts the 5000 ms over.
+        openMainMenu = new Runnable() {
             @Override
             public void run() {
                 finish();
@@ -42,7 +45,8 @@ public class SplashActivity extends Activity {
                 startActivity(mainIntent);
 
             }
-        }, SPLASH_DISPLAY_LENGTH);
+        };
+        handler.postDelayed(openMainMenu, SPLASH_DISPLAY_LENGTH);
 
 
         app_name = (TextView)findViewById(R.id.app_name);
@@ -53,5 +57,17 @@ public class SplashActivity extends Activity {
         app_name.setTypeface(fontsplash);
         loading_txt.setTypeface(fontsplash);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(openMainMenu);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(openMainMenu, SPLASH_DISPLAY_LENGTH);
     }
 }

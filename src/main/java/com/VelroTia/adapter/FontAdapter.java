@@ -18,7 +18,7 @@ import com.KIXCNX.Ghostcamerafrank.R;
  */
 public class FontAdapter extends BaseAdapter {
  
-    static Activity context; private LayoutInflater inflater; private String[] items; Typeface tf; int pos;
+    Activity context; private LayoutInflater inflater; private String[] items; Typeface tf; int pos;
     public FontAdapter(Activity context, String[] listFont) {
  
         this.context = context;
