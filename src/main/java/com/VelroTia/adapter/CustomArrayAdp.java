@@ -16,14 +16,14 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import java.util.List;
 
 /**
- * Lists asset images under folder v, loading each through Universal Image Loader and marking the
+ * Lists asset images under folder path, loading each through Universal Image Loader and marking the
  * item at pos as selected.
  */
 public class CustomArrayAdp extends ArrayAdapter<String> {
 
 	Context context;
 	List<String> values;
-	String v;
+	String path;
 	String imageUri;
 	int pos;
 	DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -34,11 +34,11 @@ public class CustomArrayAdp extends ArrayAdapter<String> {
 			.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
 			.bitmapConfig(Bitmap.Config.ARGB_8888).build();
 
-	public CustomArrayAdp(Context context, List<String> values, String v) {
+	public CustomArrayAdp(Context context, List<String> values, String path) {
 		super(context, com.KIXCNX.Ghostcamerafrank.R.layout.custom_layout, values);
 		this.context = context;
 		this.values = values;
-		this.v = v;
+		this.path = path;
 	}
 
 	/**
@@ -51,36 +51,36 @@ public class CustomArrayAdp extends ArrayAdapter<String> {
 	@Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-		Holder holer;
+		Holder holder;
 		if (convertView == null) {
 			convertView = mInflater.inflate(com.KIXCNX.Ghostcamerafrank.R.layout.custom_layout, parent,
 					false);
-			holer = new Holder();
-			holer.ivStickerListItem = (ImageView) convertView
+			holder = new Holder();
+			holder.ivStickerListItem = (ImageView) convertView
 					.findViewById(com.KIXCNX.Ghostcamerafrank.R.id.ivflipver);
-			holer.ivselect = (ImageView) convertView.findViewById(com.KIXCNX.Ghostcamerafrank.R.id.lay57);
-			convertView.setTag(holer);
+			holder.ivselect = (ImageView) convertView.findViewById(com.KIXCNX.Ghostcamerafrank.R.id.lay57);
+			convertView.setTag(holder);
 		} else {
-			holer = (Holder) convertView.getTag();
+			holder = (Holder) convertView.getTag();
 		}
 
-		imageUri = "assets://" + v + "/" + values.get(position);
+		imageUri = "assets://" + path + "/" + values.get(position);
 
-		ImageLoader.getInstance().displayImage(imageUri, holer.ivStickerListItem,
+		ImageLoader.getInstance().displayImage(imageUri, holder.ivStickerListItem,
 				options);
 
 		// pos starts at 0, so the first item shows as selected until setSel is called.
 		if (pos == position) {
-			holer.ivselect
+			holder.ivselect
 					.setImageResource(com.KIXCNX.Ghostcamerafrank.R.drawable.icon_crop_threetwo);
 		} else {
-			holer.ivselect.setImageBitmap(null);
+			holder.ivselect.setImageBitmap(null);
 		}
 return convertView;
 }
 
 	public String getPath() {
-		return v;
+		return path;
 	}
 
 	public void setSel(int pos) {
@@ -90,8 +90,8 @@ return convertView;
 	/**
 	 * Rows show the new folder only when the list next rebinds them.
 	 */
-	public void setPath(String v) {
-		this.v = v;
+	public void setPath(String path) {
+		this.path = path;
 
 	}
 
