@@ -46,7 +46,7 @@ static class ViewHolder{
     }
  
     @Override
-    public View getView(int pos, View view, ViewGroup parent) {
+    public View getView(int position, View view, ViewGroup parent) {
         View vi = view;
         ViewHolder viewHolder;
         if (view == null) {
@@ -62,17 +62,17 @@ static class ViewHolder{
         try{
             // A font is loaded from assets on every bind; a missing or bad file is logged, and the
             // row keeps its previous text and typeface.
-            tf = Typeface.createFromAsset(context.getAssets(), "fonts/" + items[pos]);
+            tf = Typeface.createFromAsset(context.getAssets(), "fonts/" + items[position]);
             viewHolder.txt.setText(context.getResources().getString(R.string.yes));
             viewHolder.txt.setTypeface(tf);
-            viewHolder.txt.setTag(items[pos]);
+            viewHolder.txt.setTag(items[position]);
         }catch(Exception ex){
             ex.printStackTrace();
         }
         
         // pos defaults to 0, so the first font is highlighted until setSel is called; the else
         // branch clears highlights left on recycled rows.
-        if(this.pos == pos)
+        if(pos == position)
         {
         	vi.setBackgroundResource(com.VelroTia.SelfiebyHeart.R.drawable.selectioneffect);
         }else{
