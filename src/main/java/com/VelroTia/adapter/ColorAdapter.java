@@ -39,7 +39,7 @@ public class ColorAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.custom_data_view2, null);
         }
 
-      ImageView ivView = (ImageView)view.findViewById(R.id.ivStickerListItem);
+      ImageView ivView = view.findViewById(R.id.ivStickerListItem);
        // Both branches clear any background drawable before painting the colour; setBackground
        // exists only from API 16.
        if(Build.VERSION.SDK_INT < 16) {

@@ -56,9 +56,9 @@ public class CustomArrayAdp extends ArrayAdapter<String> {
 			convertView = mInflater.inflate(com.KIXCNX.Ghostcamerafrank.R.layout.custom_layout, parent,
 					false);
 			holder = new Holder();
-			holder.ivStickerListItem = (ImageView) convertView
+			holder.ivStickerListItem = convertView
 					.findViewById(com.KIXCNX.Ghostcamerafrank.R.id.ivflipver);
-			holder.ivselect = (ImageView) convertView.findViewById(com.KIXCNX.Ghostcamerafrank.R.id.lay57);
+			holder.ivselect = convertView.findViewById(com.KIXCNX.Ghostcamerafrank.R.id.lay57);
 			convertView.setTag(holder);
 		} else {
 			holder = (Holder) convertView.getTag();

@@ -52,7 +52,7 @@ static class ViewHolder{
         if (view == null) {
             vi = inflater.inflate(R.layout.dialog_validation, null);
             viewHolder = new ViewHolder();
-            viewHolder.txt = (TextView)vi.findViewById(R.id.ivSplash);
+            viewHolder.txt = vi.findViewById(R.id.ivSplash);
             vi.setTag(viewHolder);
         }
         else

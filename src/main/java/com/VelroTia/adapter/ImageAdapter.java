@@ -57,7 +57,7 @@ public class ImageAdapter extends BaseAdapter {
 		{
 			rowview = inflator.inflate(R.layout.notification_action_tombstone,parent, false);
 			holder = new ViewHolder();
-			holder.ivView = (ImageView)rowview.findViewById(com.facebook.ads.R.id.image);
+			holder.ivView = rowview.findViewById(com.facebook.ads.R.id.image);
 			// Cells are sized once, at inflation: screen width divided by an integer resource,
 			// with height 3 px less; e.g. width 1080 and divisor 4 give 270 by 267.
 			holder.ivView.getLayoutParams().width = size[0]/context.getResources().getInteger(R.integer.cancel_button_image_alpha);
