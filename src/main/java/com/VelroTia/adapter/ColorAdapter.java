@@ -42,7 +42,7 @@ public class ColorAdapter extends BaseAdapter {
       ImageView ivView = view.findViewById(R.id.ivStickerListItem);
        // Both branches clear any background drawable before painting the colour; setBackground
        // exists only from API 16.
-       if(Build.VERSION.SDK_INT < 16) {
+       if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
            		ivView.setBackgroundDrawable(null);
            		ivView.setBackgroundColor(items[position]);
             } else {
